@@ -22,6 +22,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) :
     }
 
     override fun detach() {
+        view = null
         lHandler.unregister()
     }
 
