@@ -7,7 +7,7 @@ import com.ralreza.prototype.exception.ResponseException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) :
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) :
     ReadTaskContact.Presenter {
 
     companion object {
@@ -18,12 +18,12 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) :
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
-        lHandler.register(this)
+        handler.register(this)
     }
 
     override fun detach() {
         view = null
-        lHandler.unregister()
+        handler.unregister()
     }
 
     override fun getItems() {
@@ -60,16 +60,16 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) :
             // the code and message.
             if (code == 1) {
                 val readingItemList = ReadTaskProto.Reading.ReadingItemList.parseFrom(data)
-                // The list is posted through lHandler instead of going straight to the view, so
+                // The list is posted through handler instead of going straight to the view, so
                 // onItems runs from handleMessage.
-                lHandler.sendMessage(GetItems, readingItemList.itemsList)
+                handler.sendMessage(GetItems, readingItemList.itemsList)
             } else {
                 onFailure(ResponseException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(GetItems, e)
+            handler.sendMessage(GetItems, e)
         }
 
     }
