@@ -35,10 +35,9 @@ class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) :
         view?.let {
             when (msg.what) {
                 GetItems -> {
-                    val data = msg.obj
                     // onItems always receives exactly one non-null argument: the list or the
                     // exception.
-                    when (data) {
+                    when (val data = msg.obj) {
                         is Exception -> {
                             it.onItems(null, data)
                         }
